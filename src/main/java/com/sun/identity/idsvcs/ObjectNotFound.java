@@ -1,0 +1,4 @@
+package com.sun.identity.idsvcs;
+
+public class ObjectNotFound extends IdServicesException {
+}
