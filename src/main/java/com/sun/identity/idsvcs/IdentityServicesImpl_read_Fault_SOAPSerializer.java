@@ -174,7 +174,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
         writer.startElement(DETAIL_QNAME);
         boolean pushedEncodingStyle = false;
         if (encodingStyle != null) {
-           context.pushEncodingStyle(encodingStyle, writer);
+           pushedEncodingStyle = context.pushEncodingStyle(encodingStyle, writer);
         }
         // IdServicesException is tested last. If one of the earlier types is also an
         // IdServicesException, it still gets its own element name.
