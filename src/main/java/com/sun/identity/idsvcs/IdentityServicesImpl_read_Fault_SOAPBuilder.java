@@ -32,7 +32,7 @@ public final class IdentityServicesImpl_read_Fault_SOAPBuilder implements SOAPIn
      * @return Gate type flags of the member.
      */
     public int memberGateType(int memberIndex) {
-        return 18;
+        return GATES_INITIALIZATION | REQUIRES_COMPLETION;
     }
 
     /** Creates a new instance of IdentityServicesImpl_read_Fault_SOAPBuilder */
