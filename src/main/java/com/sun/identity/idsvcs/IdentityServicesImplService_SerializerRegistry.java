@@ -27,78 +27,76 @@ public class IdentityServicesImplService_SerializerRegistry implements Serialize
      */
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
-        TypeMapping mappingSoap = registry.getTypeMapping("http://www.w3.org/2002/06/soap-encoding");
-        TypeMapping mappingSoap2 = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
         // IdentityServicesImpl_read_Fault_SOAPSerializer.initialize looks up its fault serializers
         // under this same encoding key, so a fault type left out here fails there.
         TypeMapping mappingLit = registry.getTypeMapping("");
         QName identityDetailsType = new QName("http://opensso.idsvcs.identity.sun.com/", "identityDetails");
         CombinedSerializer identityDetailsSerializer = new IdentityDetails_LiteralSerializer(identityDetailsType, "", false);
-        registerSerializer(mappingLit, IdentityDetails.class, identityDetailsType, (Serializer) identityDetailsSerializer);
+        registerSerializer(mappingLit, IdentityDetails.class, identityDetailsType, identityDetailsSerializer);
         QName getCookieNamesToForwardType = new QName("http://opensso.idsvcs.identity.sun.com/", "getCookieNamesToForward");
         CombinedSerializer getCookieNamesToForwardSerializer = new GetCookieNamesToForward_LiteralSerializer(getCookieNamesToForwardType, "", false);
-        registerSerializer(mappingLit, GetCookieNamesToForward.class, getCookieNamesToForwardType, (Serializer) getCookieNamesToForwardSerializer);
+        registerSerializer(mappingLit, GetCookieNamesToForward.class, getCookieNamesToForwardType, getCookieNamesToForwardSerializer);
         QName getCookieNameForTokenType = new QName("http://opensso.idsvcs.identity.sun.com/", "getCookieNameForToken");
         CombinedSerializer getCookieNameForTokenSerializer = new GetCookieNameForToken_LiteralSerializer(getCookieNameForTokenType, "", false);
-        registerSerializer(mappingLit, GetCookieNameForToken.class, getCookieNameForTokenType, (Serializer) getCookieNameForTokenSerializer);
+        registerSerializer(mappingLit, GetCookieNameForToken.class, getCookieNameForTokenType, getCookieNameForTokenSerializer);
         QName generalFailureType = new QName("http://opensso.idsvcs.identity.sun.com/", "GeneralFailure");
         // Fault types pass true as the last constructor argument, and data and message types pass
         // false. Keep that pattern when adding a type.
         CombinedSerializer generalFailureSerializer = new GeneralFailure_LiteralSerializer(generalFailureType, "", true);
-        registerSerializer(mappingLit, GeneralFailure.class, generalFailureType, (Serializer) generalFailureSerializer);
+        registerSerializer(mappingLit, GeneralFailure.class, generalFailureType, generalFailureSerializer);
         QName listWrapperType = new QName("http://opensso.idsvcs.identity.sun.com/", "listWrapper");
         CombinedSerializer listWrapperSerializer = new ListWrapper_LiteralSerializer(listWrapperType, "", false);
-        registerSerializer(mappingLit, ListWrapper.class, listWrapperType, (Serializer) listWrapperSerializer);
+        registerSerializer(mappingLit, ListWrapper.class, listWrapperType, listWrapperSerializer);
         QName objectNotFoundType = new QName("http://opensso.idsvcs.identity.sun.com/", "ObjectNotFound");
         CombinedSerializer objectNotFoundSerializer = new ObjectNotFound_LiteralSerializer(objectNotFoundType, "", true);
-        registerSerializer(mappingLit, ObjectNotFound.class, objectNotFoundType, (Serializer) objectNotFoundSerializer);
+        registerSerializer(mappingLit, ObjectNotFound.class, objectNotFoundType, objectNotFoundSerializer);
         QName getCookieNameForTokenResponseType = new QName("http://opensso.idsvcs.identity.sun.com/", "getCookieNameForTokenResponse");
         CombinedSerializer getCookieNameForTokenResponseSerializer = new GetCookieNameForTokenResponse_LiteralSerializer(getCookieNameForTokenResponseType, "", false);
-        registerSerializer(mappingLit, GetCookieNameForTokenResponse.class, getCookieNameForTokenResponseType, (Serializer) getCookieNameForTokenResponseSerializer);
+        registerSerializer(mappingLit, GetCookieNameForTokenResponse.class, getCookieNameForTokenResponseType, getCookieNameForTokenResponseSerializer);
         QName tokenExpiredType = new QName("http://opensso.idsvcs.identity.sun.com/", "TokenExpired");
         CombinedSerializer tokenExpiredSerializer = new TokenExpired_LiteralSerializer(tokenExpiredType, "", true);
-        registerSerializer(mappingLit, TokenExpired.class, tokenExpiredType, (Serializer) tokenExpiredSerializer);
+        registerSerializer(mappingLit, TokenExpired.class, tokenExpiredType, tokenExpiredSerializer);
         QName attributesResponseType = new QName("http://opensso.idsvcs.identity.sun.com/", "attributesResponse");
         CombinedSerializer attributesResponseSerializer = new AttributesResponse_LiteralSerializer(attributesResponseType, "", false);
-        registerSerializer(mappingLit, AttributesResponse.class, attributesResponseType, (Serializer) attributesResponseSerializer);
+        registerSerializer(mappingLit, AttributesResponse.class, attributesResponseType, attributesResponseSerializer);
         QName tokenType = new QName("http://opensso.idsvcs.identity.sun.com/", "token");
         CombinedSerializer tokenSerializer = new Token_LiteralSerializer(tokenType, "", false);
-        registerSerializer(mappingLit, Token.class, tokenType, (Serializer) tokenSerializer);
+        registerSerializer(mappingLit, Token.class, tokenType, tokenSerializer);
         QName accessDeniedType = new QName("http://opensso.idsvcs.identity.sun.com/", "AccessDenied");
         CombinedSerializer accessDeniedSerializer = new AccessDenied_LiteralSerializer(accessDeniedType, "", true);
-        registerSerializer(mappingLit, AccessDenied.class, accessDeniedType, (Serializer) accessDeniedSerializer);
+        registerSerializer(mappingLit, AccessDenied.class, accessDeniedType, accessDeniedSerializer);
         QName idServicesExceptionType = new QName("http://opensso.idsvcs.identity.sun.com/", "IdServicesException");
         // IdServicesException uses an interface serializer rather than a literal one. The read
         // fault serializer deserializes it without checking its declared type.
         IdServicesException_InterfaceSOAPSerializer idServicesExceptionSerializer = new IdServicesException_InterfaceSOAPSerializer(idServicesExceptionType, "", false);
-        registerSerializer(mappingLit, IdServicesException.class, idServicesExceptionType, (Serializer) idServicesExceptionSerializer);
+        registerSerializer(mappingLit, IdServicesException.class, idServicesExceptionType, idServicesExceptionSerializer);
         QName readResponseType = new QName("http://opensso.idsvcs.identity.sun.com/", "readResponse");
         CombinedSerializer readResponseSerializer = new ReadResponse_LiteralSerializer(readResponseType, "", false);
-        registerSerializer(mappingLit, ReadResponse.class, readResponseType, (Serializer) readResponseSerializer);
+        registerSerializer(mappingLit, ReadResponse.class, readResponseType, readResponseSerializer);
         QName userDetailsType = new QName("http://opensso.idsvcs.identity.sun.com/", "userDetails");
         CombinedSerializer userDetailsSerializer = new UserDetails_LiteralSerializer(userDetailsType, "", false);
-        registerSerializer(mappingLit, UserDetails.class, userDetailsType, (Serializer) userDetailsSerializer);
+        registerSerializer(mappingLit, UserDetails.class, userDetailsType, userDetailsSerializer);
         QName logResponseType = new QName("http://opensso.idsvcs.identity.sun.com/", "logResponse");
         CombinedSerializer logResponseSerializer = new LogResponse_LiteralSerializer(logResponseType, "", false);
-        registerSerializer(mappingLit, LogResponse.class, logResponseType, (Serializer) logResponseSerializer);
+        registerSerializer(mappingLit, LogResponse.class, logResponseType, logResponseSerializer);
         QName attributesRequestType = new QName("http://opensso.idsvcs.identity.sun.com/", "attributesRequest");
         CombinedSerializer attributesRequestSerializer = new AttributesRequest_LiteralSerializer(attributesRequestType, "", false);
-        registerSerializer(mappingLit, AttributesRequest.class, attributesRequestType, (Serializer) attributesRequestSerializer);
+        registerSerializer(mappingLit, AttributesRequest.class, attributesRequestType, attributesRequestSerializer);
         QName readType = new QName("http://opensso.idsvcs.identity.sun.com/", "read");
         CombinedSerializer readSerializer = new Read_LiteralSerializer(readType, "", false);
-        registerSerializer(mappingLit, Read.class, readType, (Serializer) readSerializer);
+        registerSerializer(mappingLit, Read.class, readType, readSerializer);
         QName attributeType = new QName("http://opensso.idsvcs.identity.sun.com/", "attribute");
         CombinedSerializer attributeSerializer = new Attribute_LiteralSerializer(attributeType, "", false);
-        registerSerializer(mappingLit, Attribute.class, attributeType, (Serializer) attributeSerializer);
+        registerSerializer(mappingLit, Attribute.class, attributeType, attributeSerializer);
         QName getCookieNamesToForwardResponseType = new QName("http://opensso.idsvcs.identity.sun.com/", "getCookieNamesToForwardResponse");
         CombinedSerializer getCookieNamesToForwardResponseSerializer = new GetCookieNamesToForwardResponse_LiteralSerializer(getCookieNamesToForwardResponseType, "", false);
-        registerSerializer(mappingLit, GetCookieNamesToForwardResponse.class, getCookieNamesToForwardResponseType, (Serializer) getCookieNamesToForwardResponseSerializer);
+        registerSerializer(mappingLit, GetCookieNamesToForwardResponse.class, getCookieNamesToForwardResponseType, getCookieNamesToForwardResponseSerializer);
         QName needMoreCredentialsType = new QName("http://opensso.idsvcs.identity.sun.com/", "NeedMoreCredentials");
         CombinedSerializer needMoreCredentialsSerializer = new NeedMoreCredentials_LiteralSerializer(needMoreCredentialsType, "", true);
-        registerSerializer(mappingLit, NeedMoreCredentials.class, needMoreCredentialsType, (Serializer) needMoreCredentialsSerializer);
+        registerSerializer(mappingLit, NeedMoreCredentials.class, needMoreCredentialsType, needMoreCredentialsSerializer);
         QName logType = new QName("http://opensso.idsvcs.identity.sun.com/", "log");
         CombinedSerializer logSerializer = new Log_LiteralSerializer(logType, "", false);
-        registerSerializer(mappingLit, Log.class, logType, (Serializer) logSerializer);
+        registerSerializer(mappingLit, Log.class, logType, logSerializer);
         return registry;
     }
 
