@@ -6,7 +6,6 @@ import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
 import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
 import com.sun.xml.rpc.encoding.SOAPDeserializationState;
 import com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer;
-import com.sun.xml.rpc.encoding.SOAPInstanceBuilder;
 import com.sun.xml.rpc.encoding.SOAPSerializationContext;
 import com.sun.xml.rpc.encoding.SerializationException;
 import com.sun.xml.rpc.encoding.soap.SOAPConstants;
@@ -84,9 +83,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
      * array all fall back to the base deserializeDetail.
      */
     protected Object deserializeDetail(SOAPDeserializationState state, XMLReader reader, SOAPDeserializationContext context, SOAPFaultInfo instance) throws Exception {
-        boolean isComplete = true;
         QName elementType = null;
-        SOAPInstanceBuilder builder = null;
         Object detail = null;
         Object obj = null;
         reader.nextElementContent();
@@ -108,7 +105,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
             // ends on the closing detail tag, which the next line checks.
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-            return isComplete ? detail : state;
+            return detail;
         }
     } else if (elementName.equals(ns1_GeneralFailure_QNAME)) {
         if ((elementType == null)||(elementType.equals(ns1_myGeneralFailure_LiteralSerializer.getXmlType())) || ((ns1_myGeneralFailure_LiteralSerializer instanceof ArraySerializerBase)&&(elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))) {
@@ -117,7 +114,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-            return isComplete ? detail : state;
+            return detail;
         }
     } else if (elementName.equals(ns1_IdServicesException_QNAME)) {
         // There is no type check here, so any IdServicesException element goes to its interface
@@ -127,7 +124,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
         reader.nextElementContent();
         skipRemainingDetailEntries(reader);
         XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-        return isComplete ? detail : state;
+        return detail;
     } else if (elementName.equals(ns1_NeedMoreCredentials_QNAME)) {
         if ((elementType == null)||(elementType.equals(ns1_myNeedMoreCredentials_LiteralSerializer.getXmlType())) || ((ns1_myNeedMoreCredentials_LiteralSerializer instanceof ArraySerializerBase)&&(elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))) {
             obj  = ns1_myNeedMoreCredentials_LiteralSerializer.deserialize(ns1_NeedMoreCredentials_QNAME, reader, context);
@@ -135,7 +132,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-            return isComplete ? detail : state;
+            return detail;
         }
     } else if (elementName.equals(ns1_ObjectNotFound_QNAME)) {
         if ((elementType == null)||(elementType.equals(ns1_myObjectNotFound_LiteralSerializer.getXmlType())) || ((ns1_myObjectNotFound_LiteralSerializer instanceof ArraySerializerBase)&&(elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))) {
@@ -144,7 +141,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-            return isComplete ? detail : state;
+            return detail;
         }
     } else if (elementName.equals(ns1_TokenExpired_QNAME)) {
         if ((elementType == null)||(elementType.equals(ns1_myTokenExpired_LiteralSerializer.getXmlType())) || ((ns1_myTokenExpired_LiteralSerializer instanceof ArraySerializerBase)&&(elementType.equals(SOAPConstants.QNAME_ENCODING_ARRAY)))) {
@@ -153,7 +150,7 @@ public class IdentityServicesImpl_read_Fault_SOAPSerializer extends SOAPFaultInf
             reader.nextElementContent();
             skipRemainingDetailEntries(reader);
             XMLReaderUtil.verifyReaderState(reader, XMLReader.END);
-            return isComplete ? detail : state;
+            return detail;
         }
     }
 
